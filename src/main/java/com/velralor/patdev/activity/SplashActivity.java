@@ -1,0 +1,25 @@
+package com.velralor.patdev.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.velralor.patdev.R;
+import com.velralor.patdev.core.ui.AdManager;
+
+/**
+ * Initializes the shared AdManager, opens the start screen and finishes so the splash does not
+ * stay on the back stack.
+ */
+public class SplashActivity extends android.support.v7.a.d {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        AdManager adManager = AdManager.getInstance();
+        adManager.initialize(this);
+
+        startActivity(new Intent(getString(R.string.activity_start)));
+        finish();
+    }
+}

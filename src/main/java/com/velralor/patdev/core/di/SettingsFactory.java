@@ -1,0 +1,35 @@
+package com.velralor.patdev.core.di;
+
+import com.velralor.patdev.core.ui.AdManager;
+
+import dagger.internal.Factory;
+
+/**
+ * Provider of AdManager, returned by AdManager.getInstance() through the module on every get().
+ */
+public final class SettingsFactory implements Factory<AdManager> {
+    private final AppModule module;
+
+    public SettingsFactory(AppModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    public static Factory<AdManager> create(AppModule module) {
+        return new SettingsFactory(module);
+    }
+
+    public AdManager provide() {
+        AdManager result = module.provideSettings();
+        // Null from the module fails here, not at use.
+        if (result == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return result;
+    }
+
+    @Override
+    public AdManager get() {
+        return provide();
+    }
+}
