@@ -2,6 +2,7 @@ package com.velralor.patdev.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -24,7 +25,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 /**
  * Base for all screens. The four fields are filled in onCreate by the application component.
  */
-public abstract class BaseActivity extends android.support.v7.a.d {
+public abstract class BaseActivity extends AppCompatActivity {
 
     @Inject AppPreferences gameState;
     @Inject AnimationHelper textAnimator;
@@ -53,9 +54,9 @@ public abstract class BaseActivity extends android.support.v7.a.d {
 
     protected Toolbar setupToolbar(String title, boolean uppercase) {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        b().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         TextView tv = (TextView) findViewById(R.id.toolbar_title);
         // toUpperCase() here uses the default locale.

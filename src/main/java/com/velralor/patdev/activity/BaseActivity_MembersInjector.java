@@ -1,5 +1,7 @@
 package com.velralor.patdev.activity;
 
+import android.support.v7.app.AppCompatActivity;
+
 import com.velralor.patdev.core.ui.AnimationHelper;
 import com.velralor.patdev.core.ui.AppPreferences;
 import com.velralor.patdev.core.ui.CoinManager;
@@ -10,14 +12,14 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
-  private final MembersInjector<android.support.v7.a.d> superInjector;
+  private final MembersInjector<AppCompatActivity> superInjector;
   private final Provider<AppPreferences> gameStateProvider;
   private final Provider<AnimationHelper> textAnimatorProvider;
   private final Provider<DialogHelper> dialogHelperProvider;
   private final Provider<CoinManager> coinManagerProvider;
 
   public BaseActivity_MembersInjector(
-      MembersInjector<android.support.v7.a.d> superInjector,
+      MembersInjector<AppCompatActivity> superInjector,
       Provider<AppPreferences> gameStateProvider,
       Provider<AnimationHelper> textAnimatorProvider,
       Provider<DialogHelper> dialogHelperProvider,
@@ -53,7 +55,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
    * Static factory equivalent to the constructor.
    */
   public static MembersInjector<BaseActivity> create(
-      MembersInjector<android.support.v7.a.d> superInjector,
+      MembersInjector<AppCompatActivity> superInjector,
       Provider<AppPreferences> gameStateProvider,
       Provider<AnimationHelper> textAnimatorProvider,
       Provider<DialogHelper> dialogHelperProvider,

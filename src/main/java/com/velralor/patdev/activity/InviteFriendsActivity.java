@@ -22,9 +22,9 @@ public class InviteFriendsActivity extends BaseActivity {
     @BindView(R.id.text_instruction_3) TextView mTextInstruction3;
     @BindView(R.id.edit_text_invite_code) EditText mInviteCodeEditText;
 
-    private void copyInviteCode(View mInviteCodeText) {
+    void copyInviteCode(View mInviteCodeText) {
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setPrimaryClip(ClipData.newPlainText("Invite code", GameState.getInviteCode()));
+        cm.setPrimaryClip(ClipData.newPlainText("Invite code", gameState.getInviteCode()));
     }
 
     @OnClick(R.id.button_invite)
@@ -32,15 +32,15 @@ public class InviteFriendsActivity extends BaseActivity {
         String inviteCode = mInviteCodeEditText.getText().toString().toUpperCase();
         if (inviteCode.isEmpty()) {
             // Please enter invite code
-            DialogHelper.showAlert(this, R.string.alert_empty_invite_title, R.string.alert_empty_invite_content);
-        } else if (inviteCode.length() == 9 && !inviteCode.contains(" ") && GameState.getFriendInviteCode() == null && !(inviteCode.equals(GameState.getInviteCode()))) {
+            dialogHelper.showMessage(this, R.string.alert_empty_invite_title, R.string.alert_empty_invite_content);
+        } else if (inviteCode.length() == 9 && !inviteCode.contains(" ") && gameState.getReferralCode() == null && !(inviteCode.equals(gameState.getInviteCode()))) {
             // Correct invite code
-            GameState.setFriendInviteCode(inviteCode);
-            CoinManager.addCoins(this, 20);
+            gameState.setReferralCode(inviteCode);
+            coinManager.addCoins(this, 20);
             mInviteCodeEditText.getText().clear();
         } else {
             // Error
-            DialogHelper.showAlert(this, R.string.alert_error_title, R.string.alert_wrong_invite_content);
+            dialogHelper.showMessage(this, R.string.alert_error_title, R.string.alert_wrong_invite_content);
             mInviteCodeEditText.setText("");
         }
     }
@@ -54,7 +54,7 @@ public class InviteFriendsActivity extends BaseActivity {
 
         setupToolbar(R.string.title_invite_friends, true);
         mTextInstruction1.setText(Html.fromHtml(getString(R.string.text_instruction1)));
-        mTextInstruction2.setText(Html.fromHtml(getString(R.string.text_instruction2, GameState.getInviteCode())));
+        mTextInstruction2.setText(Html.fromHtml(getString(R.string.text_instruction2, gameState.getInviteCode())));
         mTextInstruction3.setText(Html.fromHtml(getString(R.string.text_instruction3)));
         mTextInstruction2.setOnClickListener(this::copyInviteCode);
         mInviteCodeEditText.setOnKeyListener(createKeyListener(mInviteCodeEditText));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -34,13 +34,13 @@ public class MainActivity extends CoinActivity {
         mTabsTabLayout.getTabAt(index).select();
     }
 
-    private void onGiftButtonClick(DialogInterface dialog, int which) {
+    void onGiftButtonClick(DialogInterface dialog, int which) {
         selectTab(1);
     }
 
     @Override
     public void onBackPressed() {
-        DialogHelper.showExitDialog(this);
+        dialogHelper.showQuitDialog(this);
     }
 
     @SuppressWarnings("deprecation")
@@ -51,7 +51,7 @@ public class MainActivity extends CoinActivity {
         ButterKnife.bind(this);
 
         TextView emailText = (TextView) findViewById(R.id.toolbar_email);
-        emailText.setText(GameState.getEmail());
+        emailText.setText(gameState.getCurrentUserEmail());
 
         // Create the adapter that will return a fragment for each of the three
         // primary sections of the activity.
@@ -63,8 +63,8 @@ public class MainActivity extends CoinActivity {
         mTabsTabLayout.setSelectedTabIndicatorColor(getResources().getColor(android.R.color.white));
 
         // Gen invite code
-        if (GameState.getInviteCode() == null) {
-            GameState.setInviteCode(UUID.randomUUID().toString().toUpperCase().replaceAll("-", "").substring(7, 16));
+        if (gameState.getInviteCode() == null) {
+            gameState.setInviteCode(UUID.randomUUID().toString().toUpperCase().replaceAll("-", "").substring(7, 16));
         }
 
         // Free coins
@@ -72,15 +72,15 @@ public class MainActivity extends CoinActivity {
         Date date = Calendar.getInstance().getTime();
         long currentDate = Long.valueOf(formatter.format(date));
 
-        if (currentDate > GameState.getLastGiftDate()) {
-            CoinManager.addCoins(this, 20);
-            GameState.setLastGiftDate(currentDate);
-            DialogHelper.showAlert(this, getString(R.string.aletr_welcome_gift_title),
+        if (currentDate > gameState.getCurrentTime()) {
+            coinManager.addCoins(this, 20);
+            gameState.setCurrentTime(currentDate);
+            dialogHelper.showMessageWithButton(this, getString(R.string.aletr_welcome_gift_title),
                     getString(R.string.alert_gift_content), R.string.button_get_more, this::onGiftButtonClick);
         }
 
         if (getIntent().getBooleanExtra("notification", false)) {
-            CoinManager.addCoins(this, 10);
+            coinManager.addCoins(this, 10);
         }
 
         if (getIntent().getBooleanExtra("open_earn", false)) {
@@ -91,7 +91,7 @@ public class MainActivity extends CoinActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        CoinManager.updateCoins(this);
+        coinManager.refreshCoins(this);
     }
 
     /**
@@ -122,10 +122,10 @@ public class MainActivity extends CoinActivity {
     }
 
     /**
-     * A {@link t} that returns a fragment corresponding to
+     * A {@link FragmentPagerAdapter} that returns a fragment corresponding to
      * one of the sections/tabs/pages.
      */
-    public class SectionsPagerAdapter extends t {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);

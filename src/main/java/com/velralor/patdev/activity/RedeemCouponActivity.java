@@ -37,13 +37,13 @@ public class RedeemCouponActivity extends BaseActivity {
             case R.id.button_generate:
                 if (couponCode != null) {
                     // Code has been generated
-                    DialogHelper.showAlert(this, R.string.alert_error_title, R.string.alert_code_generated);
+                    dialogHelper.showMessage(this, R.string.alert_error_title, R.string.alert_code_generated);
                 } else if (coins < coupon.getPrice()) {
                     // Not enough coins
-                    DialogHelper.showAlert(this, R.string.alert_sorry_title, R.string.alert_not_enough_coins_buy_card);
+                    dialogHelper.showMessage(this, R.string.alert_sorry_title, R.string.alert_not_enough_coins_buy_card);
                 } else {
                     // Generate and save code
-                    GameState.addCoupon(coupon.getValue());
+                    gameState.redeemCoupon(coupon.getValue());
                     String code = UUID.randomUUID().toString().toUpperCase().replaceAll("-", "").substring(7, 15);
                     int random1 = new Random().nextInt(7);
                     int random2 = new Random().nextInt(7);
@@ -54,7 +54,7 @@ public class RedeemCouponActivity extends BaseActivity {
                     couponCode = code.replace(letter1, letter1.toLowerCase()).replace(letter2, letter2.toLowerCase());
                     mCodeText.setText("***" + couponCode.substring(3));
 
-                    GameState.saveCouponCode(GameState.getCouponKey(coupon.getValue()), couponCode);
+                    gameState.setString(gameState.getCoupon(coupon.getValue()), couponCode);
                 }
                 break;
             // Redeem Coupon Code
@@ -62,23 +62,23 @@ public class RedeemCouponActivity extends BaseActivity {
                 String email = mUserEmailEditText.getText().toString();
                 if (email.isEmpty()) {
                     // Please enter your email
-                    DialogHelper.showAlert(this, R.string.alert_empty_email_title, R.string.alert_empty_email_content);
+                    dialogHelper.showMessage(this, R.string.alert_empty_email_title, R.string.alert_empty_email_content);
                 } else if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     // Error
-                    DialogHelper.showAlert(this, R.string.alert_error_title, R.string.alert_wrong_email_content);
-                } else if (GameState.getCouponKey(coupon.getValue()) == null) {
+                    dialogHelper.showMessage(this, R.string.alert_error_title, R.string.alert_wrong_email_content);
+                } else if (gameState.getCoupon(coupon.getValue()) == null) {
                     // Please generate code
-                    DialogHelper.showAlert(this, R.string.alert_error_title, R.string.alert_generate_at_first);
+                    dialogHelper.showMessage(this, R.string.alert_error_title, R.string.alert_generate_at_first);
                 } else {
-                    GameState.removeCoupon(coupon.getValue());
-                    CoinManager.spendCoins(this, coupon.getPrice());
-                    DialogHelper.showAlert(this, R.string.msg_success_spend_coins_title, R.string.msg_success_buy_coupon, this::onExitConfirmed);
+                    gameState.clearCoupon(coupon.getValue());
+                    coinManager.deductCoins(this, coupon.getPrice());
+                    dialogHelper.showMessageWithListener(this, R.string.msg_success_spend_coins_title, R.string.msg_success_buy_coupon, this::onExitConfirmed);
                 }
                 break;
         }
     }
 
-    private void onExitConfirmed(DialogInterface dialog, int which) {
+    void onExitConfirmed(DialogInterface dialog, int which) {
         onBackPressed();
     }
 
@@ -90,8 +90,8 @@ public class RedeemCouponActivity extends BaseActivity {
     }
 
     private void loadCoins() {
-        coins = CoinManager.getCoins();
-        CoinManager.updateCoins(this);
+        coins = coinManager.getCoins();
+        coinManager.refreshCoins(this);
     }
 
     @SuppressWarnings("deprecation")
@@ -106,7 +106,7 @@ public class RedeemCouponActivity extends BaseActivity {
         coupon = getIntent().getParcelableExtra("coupon");
 
         mUserEmailEditText.setOnKeyListener(createKeyListener(mUserEmailEditText));
-        mUserEmailEditText.setText(GameState.getEmail());
+        mUserEmailEditText.setText(gameState.getCurrentUserEmail());
 
         if (coupon.getType() == Coupon.CouponType.DISCOUNT) {
             mCouponNameText.setText(R.string.title_discount);
@@ -117,8 +117,8 @@ public class RedeemCouponActivity extends BaseActivity {
         mCouponValueText.setText(coupon.getValue());
         mCouponPriceText.setText(String.valueOf(coupon.getPrice()));
 
-        if (GameState.getCouponKey(coupon.getValue()) != null) {
-            couponCode = GameState.getCouponCode(GameState.getCouponKey(coupon.getValue()));
+        if (gameState.getCoupon(coupon.getValue()) != null) {
+            couponCode = gameState.getString(gameState.getCoupon(coupon.getValue()));
             mCodeText.setText("***" + couponCode.substring(3));
         }
     }

@@ -193,7 +193,7 @@ public class RouletteWheelActivity extends CoinActivity implements Runnable {
      * coins. AdColony is tried first, then Vungle, and the toast appears only when neither
      * displays.
      */
-    private void onNoTasksDialogClick(DialogInterface dialog, int which) {
+    void onNoTasksDialogClick(DialogInterface dialog, int which) {
         gameState.setRouletteReward(true);
 
         boolean shown = adManager.getAdColonyProvider().show();
@@ -209,7 +209,7 @@ public class RouletteWheelActivity extends CoinActivity implements Runnable {
      * Each spin costs one of getRouletteWheelTime. With none left, the dialog sends the user back
      * through onBackPressed.
      */
-    private void onWheelClick(View view) {
+    void onWheelClick(View view) {
         if (gameState.getRouletteWheelTime() > 0) {
             // count spins
             int spinNumber = gameState.getWheelSpinCount();

@@ -2,6 +2,7 @@ package com.velralor.patdev.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import com.velralor.patdev.R;
 import com.velralor.patdev.core.ui.AdManager;
@@ -10,7 +11,7 @@ import com.velralor.patdev.core.ui.AdManager;
  * Initializes the shared AdManager, opens the start screen and finishes so the splash does not
  * stay on the back stack.
  */
-public class SplashActivity extends android.support.v7.a.d {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,8 +2,8 @@ package com.velralor.patdev.core;
 
 import android.app.Application;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.velralor.patdev.R;
 import com.velralor.patdev.core.di.AppComponent;
 import com.velralor.patdev.core.di.AppModule;
@@ -21,11 +21,11 @@ public class PSNApplication extends Application {
         // returns null until this assignment.
         component = createComponent();
         //Create global configuration and initialize ImageLoader with this configuration
-        c_2 imageLoader = c_2.a();
-		d_2 config = new d_2.a(getApplicationContext())
-				.a(2)
-				.a();
-		imageLoader.a(config);
+        ImageLoader imageLoader = ImageLoader.getInstance();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+				.threadPoolSize(2)
+				.build();
+		imageLoader.init(config);
 
 
         // initialize font style

@@ -61,19 +61,19 @@ public class EarnCoinsFragment extends BaseFragment {
 		switch (view.getId()) {
 			case R.id.button_quick_offers:
 				Toast.makeText(getActivity(), R.string.msg_double_reminder, Toast.LENGTH_LONG).show();
-				showNoTasksMessage(taskRepository.getMyOffersProvider().showOffers());
+				showNoTasksMessage(taskRepository.getMyOffersProvider().show());
 				break;
 
 			case R.id.button_pro_tasks:
-				showNoTasksMessage(taskRepository.getTapjoyProvider().showOffers());
+				showNoTasksMessage(taskRepository.getTapjoyProvider().show());
 				break;
 
 			case R.id.button_daily_offers:
-				showNoTasksMessage(taskRepository.getAdColonyProvider().showOffers());
+				showNoTasksMessage(taskRepository.getAdColonyProvider().show());
 				break;
 
 			case R.id.button_watch_wideo:
-				taskRepository.getVungleProvider().showOffers();
+				taskRepository.getVungleProvider().show();
 				break;
 
 			default:

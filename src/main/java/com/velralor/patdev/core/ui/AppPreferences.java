@@ -30,7 +30,7 @@ public class AppPreferences {
 
     public AppPreferences(final Context context) {
         // The same name is passed on every call, so all instances share one preferences file.
-        prefs = context.getSharedPreferences(null, Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences((String) null, Context.MODE_PRIVATE);
     }
 
     public int getCoinsAmount() {

@@ -24,7 +24,7 @@ public class DialogHelper {
     /**
      * Used by the quit dialog's "yes"; dialog and button index are ignored.
      */
-    private static void finishActivity(Activity activity, DialogInterface dialog, int whichButton) {
+    static void finishActivity(Activity activity, DialogInterface dialog, int whichButton) {
         activity.finish();
     }
 
@@ -56,7 +56,7 @@ public class DialogHelper {
                 .show();
     }
 
-    private static void buildMessageDialogWithButton(Activity activity, String title, String message, int button,
+    static void buildMessageDialogWithButton(Activity activity, String title, String message, int button,
                                             DialogInterface.OnClickListener onClickListener) {
         new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
                 .setPositiveButton(button, onClickListener).create()
@@ -67,7 +67,7 @@ public class DialogHelper {
      * Not cancelable, so only one of the two buttons closes it. negativeButton is shown in the
      * neutral slot.
      */
-    private void buildDialog(Activity activity, int title, String message, int negativeButton,
+    void buildDialog(Activity activity, int title, String message, int negativeButton,
                              DialogInterface.OnClickListener negativeListener, int positiveButton, DialogInterface.OnClickListener positiveListener) {
          AlertDialog alertDialog = new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(false)
                  .setNeutralButton(negativeButton, negativeListener)
@@ -78,11 +78,11 @@ public class DialogHelper {
         b.setTextColor(context.getResources().getColor(android.R.color.holo_red_light));
     }
 
-    private static void dismissNegative(DialogInterface dialogInterface, int i) {
+    static void dismissNegative(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
     }
 
-    private static void dismissNeutral(DialogInterface dialogInterface, int i) {
+    static void dismissNeutral(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
     }
 

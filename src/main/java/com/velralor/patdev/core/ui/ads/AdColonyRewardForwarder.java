@@ -1,7 +1,7 @@
 package com.velralor.patdev.core.ui.ads;
 
 import com.adcolony.sdk.AdColonyReward;
-import com.velralor.patdev.core.ui.ads.AdColonyRewardListener;
+import com.adcolony.sdk.AdColonyRewardListener;
 
 /**
  * Routes the SDK reward listener to AdColonyProvider.onReward, a package-private method, for the

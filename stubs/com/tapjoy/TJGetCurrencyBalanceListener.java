@@ -1,0 +1,9 @@
+// Stand-in for the Tapjoy SDK's balance callbacks.
+package com.tapjoy;
+
+public interface TJGetCurrencyBalanceListener {
+
+    void onGetCurrencyBalanceResponse(String currencyName, int balance);
+
+    void onGetCurrencyBalanceResponseFailure(String error);
+}
