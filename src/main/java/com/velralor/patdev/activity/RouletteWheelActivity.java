@@ -121,8 +121,8 @@ public class RouletteWheelActivity extends CoinActivity implements Runnable {
 
         if (outcome == WheelOutcome.NO_SPECIAL) {
             Log.d("WHEEL", "getDegree: NO_SPECIAL");
-            // random target position on the wheel
-            degree = random.nextInt(360);
+            // random target position on the wheel, in (0,360] like the slots
+            degree = random.nextInt(360) + 1;
 
             // Ordinary spins never stop on the 200 or 100 slot. (150,210] is shifted back one slot
             // to the extra-spin slot, and (210,270] forward one slot to the 50 slot.
@@ -137,11 +137,11 @@ public class RouletteWheelActivity extends CoinActivity implements Runnable {
             }
 
         } else {
-            // Special outcomes pick 0..59 past the slot's lower bound: 210..269 for PRIZE_100 and
-            // 150..209 for PRIZE_200.
+            // Special outcomes pick 1..60 past the slot's lower bound: 211..270 for PRIZE_100 and
+            // 151..210 for PRIZE_200.
             Log.d("WHEEL", "getDegree: SPECIAL");
             // random position inside the 100 or 200 slot
-            degree = random.nextInt(60) + ((outcome == WheelOutcome.PRIZE_100) ? WheelOutcome.prize100MinDegree : WheelOutcome.prize200MinDegree);
+            degree = random.nextInt(60) + 1 + ((outcome == WheelOutcome.PRIZE_100) ? WheelOutcome.prize100MinDegree : WheelOutcome.prize200MinDegree);
         }
 
         // calculate overall degree with some remainder for needed slot
