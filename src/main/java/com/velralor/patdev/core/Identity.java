@@ -22,7 +22,7 @@ public final class Identity {
      * A random id made on first use and kept in the preferences, so it is never null and stays the
      * same for this install.
      */
-    public static synchronized String getUserId(Context context) {
+    public static String getUserId(Context context) {
         AppPreferences preferences = new AppPreferences(context);
         String userId = preferences.getString(USER_ID);
         if (userId == null) {
