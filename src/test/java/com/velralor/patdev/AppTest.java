@@ -39,20 +39,17 @@ public abstract class AppTest {
     }
 
     protected static void setStatic(Class<?> type, String name, Object value) {
-        try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, value);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        set(type, null, name, value);
     }
 
     protected static void setField(Object target, String name, Object value) {
+        set(target.getClass(), target, name, value);
+    }
+
+    /** Sets the field of type named name on target, null for a static field. */
+    private static void set(Class<?> type, Object target, String name, Object value) {
         try {
-            Field field = target.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(target, value);
+            field(type, name).set(target, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -60,12 +57,16 @@ public abstract class AppTest {
 
     protected static Object getStatic(Class<?> type, String name) {
         try {
-            Field field = type.getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(null);
+            return field(type, name).get(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     protected Activity open(int action) {
