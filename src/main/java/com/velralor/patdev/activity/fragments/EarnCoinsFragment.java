@@ -82,7 +82,7 @@ public class EarnCoinsFragment extends BaseFragment {
 	}
 
 	/**
-	 * A false result from a provider's showOffers means nothing was shown, so the user gets a
+	 * A false result from a provider's show() means nothing was shown, so the user gets a
 	 * toast instead.
 	 */
 	private void showNoTasksMessage(boolean hasTasks) {
