@@ -16,6 +16,7 @@ import com.my.offers.sdk.IRewardsListener;
 import com.my.offers.sdk.Models;
 import com.my.offers.sdk.MyOffersManager;
 import com.tapjoy.Tapjoy;
+import com.vungle.publisher.VunglePub;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -114,6 +115,13 @@ public class EarnCoinsTest extends AppTest {
         press(dialog(), DialogInterface.BUTTON_POSITIVE);
         // The video's own reward is replaced by the reserved 15, paid twice.
         assertEquals(45, prefs.getCoinsAmount());
+        assertFalse(prefs.isDouble());
+
+        // With no video from either network, x2 pays the reward as it stands.
+        setField(VunglePub.getInstance(), "appId", null);
+        offerWallPays(10);
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(55, prefs.getCoinsAmount());
         assertFalse(prefs.isDouble());
     }
 

@@ -118,7 +118,7 @@ public class WheelTest extends AppTest {
         setField(wheel, "random", random);
         // spin count, random value, random boolean, coins won (-1: one more spin), spin count after
         int[][] cases = {
-                {100, 0, 0, 100, 0}, {100, 59, 0, 100, 0}, {20, 0, 1, 200, 21}, {20, 59, 1, 200, 21}, {40, 0, 0, 100, 41},
+                {100, 0, 0, 100, 101}, {200, 59, 0, 200, 0}, {20, 0, 1, 200, 21}, {20, 59, 1, 200, 21}, {40, 0, 0, 100, 41},
                 {7, 0, 0, 20, 8}, {7, 359, 0, 20, 8}, {7, 150, 0, -1, 8}, {7, 209, 0, -1, 8}, {7, 210, 0, 50, 8}, {7, 269, 0, 50, 8},
         };
         for (int[] c : cases) {

@@ -23,14 +23,18 @@ public abstract class CoinActivity extends BaseActivity {
 
     /**
      * Stores amount before the ad plays so that consumeCoinsForDouble can later pay it doubled. If
-     * neither AdColony nor Vungle displays, nothing is credited here.
+     * neither AdColony nor Vungle displays, the reservation is dropped and amount is paid as is.
      */
     final void onRewardClaimed(int amount, DialogInterface dialog, int which) {
         gameState.setCoinsForDouble(amount);
 
         boolean shown = adManager.getAdColonyProvider().show();
         if (!shown) {
-            adManager.getVungleProvider().show();
+            shown = adManager.getVungleProvider().show();
+        }
+        if (!shown) {
+            gameState.consumeCoinsForDouble();
+            onSkipClicked(amount, dialog, which);
         }
     }
 

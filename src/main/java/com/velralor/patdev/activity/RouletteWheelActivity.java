@@ -231,11 +231,11 @@ public class RouletteWheelActivity extends CoinActivity implements Runnable {
             int degree = getDegree(outcome);
 
             // The spin is charged before the animation, so startCountdown at the end already sees
-            // zero after the last spin. The spin counter set below returns to 0 after spin 100.
+            // zero after the last spin. The spin counter set below returns to 0 after spin 200.
             gameState.setRouletteWheelTime(gameState.getRouletteWheelTime() - 1);
 
             // increase spin counter
-            gameState.setWheelSpinCount(spinNumber != WheelOutcome.prize100SpinCount ?
+            gameState.setWheelSpinCount(spinNumber != WheelOutcome.prize200SpinCount ?
                     gameState.getWheelSpinCount() + 1 : 0);
 
             // change roulette time

@@ -3,6 +3,7 @@ package com.velralor.patdev.core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,11 +33,15 @@ public class CouponAdapter extends RecyclerView.Adapter {
 
         LinearLayout couponLayout;
 
+        /** The layout's own background, for rows without the gold frame. */
+        Drawable background;
+
         public CouponViewHolder(View itemView) {
             super(itemView);
             valueText = (TextView) itemView.findViewById(R.id.item_value_text);
             priceText = (TextView) itemView.findViewById(R.id.item_price_text);
             couponLayout = (LinearLayout) itemView.findViewById(R.id.item_coupon_layout);
+            background = couponLayout.getBackground();
         }
     }
 
@@ -91,6 +96,8 @@ public class CouponAdapter extends RecyclerView.Adapter {
         // the first and the fourth coupon get the gold frame
         if(position == 0 || position == 3){
             couponViewHolder.couponLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.rounded_frame_button_gold));
+        } else {
+            couponViewHolder.couponLayout.setBackgroundDrawable(couponViewHolder.background);
         }
 
         // The listener keeps the position given at bind time.

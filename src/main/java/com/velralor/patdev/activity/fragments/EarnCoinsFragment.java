@@ -32,24 +32,24 @@ public class EarnCoinsFragment extends BaseFragment {
 			R.id.button_quick_offers, R.id.button_pro_tasks, R.id.button_daily_offers, R.id.button_watch_wideo,
 			R.id.button_roulette_wheel, R.id.button_rate_us, R.id.button_invite_friends
 	}) protected void earnCoins(View view) {
-		// These three buttons act before the connectivity check, but every button, these included,
-		// still reaches that check below.
+		// These three buttons act before the connectivity check and return, so only the offer
+		// buttons reach it.
 		switch (view.getId()) {
 			case R.id.button_roulette_wheel:
 				startActivity(new Intent(getString(R.string.activity_roulette_wheel)));
 				// Finishing the host activity means leaving the wheel does not return to this
 				// screen.
 				getActivity().finish();
-				break;
+				return;
 
 			case R.id.button_rate_us:
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.google_play_app_url))));
 				Toast.makeText(getActivity(), R.string.msg_rate_us, Toast.LENGTH_LONG).show();
-				break;
+				return;
 
 			case R.id.button_invite_friends:
 				startActivity(new Intent(getString(R.string.activity_invite_friends)));
-				break;
+				return;
 		}
 
 		// When offline, a dialog is shown and no offer provider is called.
