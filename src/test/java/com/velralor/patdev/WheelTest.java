@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.velralor.patdev.activity.RouletteWheelActivity;
+import com.vungle.publisher.VunglePub;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -187,6 +188,16 @@ public class WheelTest extends AppTest {
         spin(wheel);
         assertEquals(0, prefs.getRouletteWheelTime());
         assertFalse(dialog().isShowing());
+
+        // In the next cycle no network has a video: the next video reward pays coins again.
+        prefs.setRouletteWheelTime(1);
+        prefs.setRouletteBoostAttempt(true);
+        prefs.setWheelSpinCount(20);
+        setField(VunglePub.getInstance(), "appId", null);
+        spin(wheel);
+        press(dialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("No available tasks right now", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs.isRouletteReward());
     }
 
     @Test

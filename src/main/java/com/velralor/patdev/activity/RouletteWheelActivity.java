@@ -190,8 +190,8 @@ public class RouletteWheelActivity extends CoinActivity implements Runnable {
 
     /**
      * Sets the roulette reward flag so the next non-offer ad reward grants a spin instead of
-     * coins. AdColony is tried first, then Vungle, and the toast appears only when neither
-     * displays.
+     * coins. AdColony is tried first, then Vungle; when neither displays, the flag is cleared again
+     * and a toast appears.
      */
     void onNoTasksDialogClick(DialogInterface dialog, int which) {
         gameState.setRouletteReward(true);
@@ -200,6 +200,7 @@ public class RouletteWheelActivity extends CoinActivity implements Runnable {
         if (!shown) {
             boolean shown1 = adManager.getVungleProvider().show();
             if (!shown1) {
+                gameState.setRouletteReward(false);
                 Toast.makeText(this, R.string.msg_no_available_tasks, Toast.LENGTH_LONG).show();
             }
         }
