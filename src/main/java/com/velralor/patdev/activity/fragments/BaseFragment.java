@@ -15,11 +15,11 @@ import com.velralor.patdev.core.ui.DialogHelper;
 import javax.inject.Inject;
 
 public abstract class BaseFragment extends Fragment {
-	@Inject DialogHelper sessionManager;
-	@Inject AppPreferences offerRepository;
-    @Inject AdManager taskRepository;
-    @Inject AnimationHelper couponRepository;
-    @Inject CoinManager analyticsTracker;
+	@Inject DialogHelper dialogHelper;
+	@Inject AppPreferences gameState;
+    @Inject AdManager adManager;
+    @Inject AnimationHelper textAnimator;
+    @Inject CoinManager coinManager;
     
     protected Unbinder unbinder;
     
@@ -45,6 +45,6 @@ public abstract class BaseFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		analyticsTracker.refreshCoins(getActivity());
+		coinManager.refreshCoins(getActivity());
 	}
 }

@@ -14,32 +14,32 @@ import javax.inject.Provider;
 
 public final class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
   private final MembersInjector<Fragment> baseMembersInjector;
-  private final Provider<AppPreferences> offerProvider;
-  private final Provider<DialogHelper> sessionProvider;
-  private final Provider<AdManager> taskProvider;
-  private final Provider<AnimationHelper> couponProvider;
-  private final Provider<CoinManager> analyticsProvider;
+  private final Provider<AppPreferences> gameStateProvider;
+  private final Provider<DialogHelper> dialogHelperProvider;
+  private final Provider<AdManager> adManagerProvider;
+  private final Provider<AnimationHelper> textAnimatorProvider;
+  private final Provider<CoinManager> coinManagerProvider;
   public BaseFragmentMembersInjector(
       MembersInjector<Fragment> baseMembersInjector, 
-      Provider<AppPreferences> offerProvider, 
-      Provider<DialogHelper> sessionProvider, 
-      Provider<AdManager> taskProvider, 
-      Provider<AnimationHelper> couponProvider, 
-      Provider<CoinManager> analyticsProvider) {    
+      Provider<AppPreferences> gameStateProvider, 
+      Provider<DialogHelper> dialogHelperProvider, 
+      Provider<AdManager> adManagerProvider, 
+      Provider<AnimationHelper> textAnimatorProvider, 
+      Provider<CoinManager> coinManagerProvider) {    
       // These asserts only check when assertions are enabled; otherwise a null provider fails
       // later, inside injectMembers.
       assert baseMembersInjector != null;
       this.baseMembersInjector = baseMembersInjector;
-      assert offerProvider != null;
-      this.offerProvider = offerProvider;
-      assert sessionProvider != null;
-      this.sessionProvider = sessionProvider;
-      assert taskProvider != null;
-      this.taskProvider = taskProvider;
-      assert couponProvider != null;
-      this.couponProvider = couponProvider;
-      assert analyticsProvider != null;
-      this.analyticsProvider = analyticsProvider;
+      assert gameStateProvider != null;
+      this.gameStateProvider = gameStateProvider;
+      assert dialogHelperProvider != null;
+      this.dialogHelperProvider = dialogHelperProvider;
+      assert adManagerProvider != null;
+      this.adManagerProvider = adManagerProvider;
+      assert textAnimatorProvider != null;
+      this.textAnimatorProvider = textAnimatorProvider;
+      assert coinManagerProvider != null;
+      this.coinManagerProvider = coinManagerProvider;
   }
   @Override
   public void injectMembers(BaseFragment instance) {
@@ -49,11 +49,11 @@ public final class BaseFragmentMembersInjector implements MembersInjector<BaseFr
     baseMembersInjector.injectMembers(instance);
     // Each provider's get runs per injected fragment, so the bindings' scopes decide whether
     // fragments share instances.
-    instance.offerRepository = offerProvider.get();
-    instance.sessionManager = sessionProvider.get();
-    instance.taskRepository = taskProvider.get();
-    instance.couponRepository = couponProvider.get();
-    instance.analyticsTracker = analyticsProvider.get();
+    instance.gameState = gameStateProvider.get();
+    instance.dialogHelper = dialogHelperProvider.get();
+    instance.adManager = adManagerProvider.get();
+    instance.textAnimator = textAnimatorProvider.get();
+    instance.coinManager = coinManagerProvider.get();
   }
 
   /**
@@ -61,17 +61,17 @@ public final class BaseFragmentMembersInjector implements MembersInjector<BaseFr
    */
   public static MembersInjector<BaseFragment> create(
       MembersInjector<Fragment> baseMembersInjector, 
-      Provider<AppPreferences> offerProvider, 
-      Provider<DialogHelper> sessionProvider, 
-      Provider<AdManager> taskProvider, 
-      Provider<AnimationHelper> couponProvider, 
-      Provider<CoinManager> analyticsProvider) {
+      Provider<AppPreferences> gameStateProvider, 
+      Provider<DialogHelper> dialogHelperProvider, 
+      Provider<AdManager> adManagerProvider, 
+      Provider<AnimationHelper> textAnimatorProvider, 
+      Provider<CoinManager> coinManagerProvider) {
     return new BaseFragmentMembersInjector(
         baseMembersInjector, 
-        offerProvider, 
-        sessionProvider, 
-        taskProvider, 
-        couponProvider, 
-        analyticsProvider);
+        gameStateProvider, 
+        dialogHelperProvider, 
+        adManagerProvider, 
+        textAnimatorProvider, 
+        coinManagerProvider);
   }
 }

@@ -54,26 +54,26 @@ public class EarnCoinsFragment extends BaseFragment {
 
 		// When offline, a dialog is shown and no offer provider is called.
 		if (!Identity.isNetworkAvailable(getActivity())) {
-			sessionManager.showMessage(getActivity(), R.string.alert_no_internet_connection_title, R.string.alert_no_internet_connection_content);
+			dialogHelper.showMessage(getActivity(), R.string.alert_no_internet_connection_title, R.string.alert_no_internet_connection_content);
 			return;
 		}
 
 		switch (view.getId()) {
 			case R.id.button_quick_offers:
 				Toast.makeText(getActivity(), R.string.msg_double_reminder, Toast.LENGTH_LONG).show();
-				showNoTasksMessage(taskRepository.getMyOffersProvider().show());
+				showNoTasksMessage(adManager.getMyOffersProvider().show());
 				break;
 
 			case R.id.button_pro_tasks:
-				showNoTasksMessage(taskRepository.getTapjoyProvider().show());
+				showNoTasksMessage(adManager.getTapjoyProvider().show());
 				break;
 
 			case R.id.button_daily_offers:
-				showNoTasksMessage(taskRepository.getAdColonyProvider().show());
+				showNoTasksMessage(adManager.getAdColonyProvider().show());
 				break;
 
 			case R.id.button_watch_wideo:
-				taskRepository.getVungleProvider().show();
+				adManager.getVungleProvider().show();
 				break;
 
 			default:
