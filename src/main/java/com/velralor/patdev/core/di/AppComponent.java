@@ -10,7 +10,7 @@ import dagger.Component;
 @Component
 public interface AppComponent {
 
-    void inject(BaseActivity mainActivity);
+    void inject(BaseActivity activity);
 
     void inject(CoinActivity activity);
 

@@ -43,12 +43,12 @@ public class AppModule {
     }
 
     @Provides
-    AdManager provideSettings() {
+    AdManager provideAdManager() {
         return AdManager.getInstance();
     }
 
     @Provides
-    AnimationHelper provideCouponAdapter() {
+    AnimationHelper provideAnimationHelper() {
         return new AnimationHelper(context);
     }
 }

@@ -27,23 +27,23 @@ import javax.inject.Provider;
  * injection.
  */
 public final class DaggerAppComponent implements AppComponent {
-    private Provider<AppPreferences> getMainStorageProvider;
+    private Provider<AppPreferences> provideStorageProvider;
 
     /**
-     * Supplies AnimationHelper through AppModule.provideCouponAdapter.
+     * Supplies AnimationHelper through AppModule.provideAnimationHelper.
      */
-    private Provider<AnimationHelper> provideCouponAdapterProvider;
+    private Provider<AnimationHelper> provideAnimationHelperProvider;
 
     private MembersInjector<CoinActivity> coinActivityMembersInjector;
 
-    private Provider<DialogHelper> getMainDialogHelperProvider;
+    private Provider<DialogHelper> provideDialogHelperProvider;
 
-    private Provider<CoinManager> getMainCoinManagerProvider;
+    private Provider<CoinManager> provideCoinManagerProvider;
 
     /**
-     * Supplies AdManager through AppModule.provideSettings.
+     * Supplies AdManager through AppModule.provideAdManager.
      */
-    private Provider<AdManager> provideMainSettingsProvider;
+    private Provider<AdManager> provideAdManagerProvider;
 
     private MembersInjector<CoinManager> coinManagerMembersInjector;
 
@@ -72,34 +72,34 @@ public final class DaggerAppComponent implements AppComponent {
      * rouletteWheelActivityMembersInjector wraps it in turn.
      */
     private void initialize(final Builder builder) {
-        this.getMainStorageProvider = StorageFactory.create(builder.appModule);
-        this.provideCouponAdapterProvider = CouponAdapterFactory.create(builder.appModule);
-        this.getMainDialogHelperProvider = DialogHelperFactory.create(builder.appModule);
-        this.getMainCoinManagerProvider = CoinManagerFactory.create(builder.appModule);
+        this.provideStorageProvider = StorageFactory.create(builder.appModule);
+        this.provideAnimationHelperProvider = AnimationHelperFactory.create(builder.appModule);
+        this.provideDialogHelperProvider = DialogHelperFactory.create(builder.appModule);
+        this.provideCoinManagerProvider = CoinManagerFactory.create(builder.appModule);
         this.baseActivityMembersInjector =
-                BaseActivity_MembersInjector.create(MembersInjectors.noOp(), this.getMainStorageProvider, this.provideCouponAdapterProvider, this.getMainDialogHelperProvider, this.getMainCoinManagerProvider);
+                BaseActivity_MembersInjector.create(MembersInjectors.noOp(), this.provideStorageProvider, this.provideAnimationHelperProvider, this.provideDialogHelperProvider, this.provideCoinManagerProvider);
         // StartActivity, EarnCoinsFragment and RouletteWheelActivity inject nothing of their own
         // and reuse their parent's injector.
         this.startActivityMembersInjector =
                 MembersInjectors.delegatingTo(this.baseActivityMembersInjector);
-        this.provideMainSettingsProvider = SettingsFactory.create(builder.appModule);
+        this.provideAdManagerProvider = AdManagerFactory.create(builder.appModule);
         // Fragments get the same storage, dialog, animation and coin providers as activities, plus
         // AdManager.
         this.baseFragmentMembersInjector =
-                BaseFragmentMembersInjector.create(MembersInjectors.noOp(), this.getMainStorageProvider, this.getMainDialogHelperProvider, this.provideMainSettingsProvider, this.provideCouponAdapterProvider, this.getMainCoinManagerProvider);
+                BaseFragmentMembersInjector.create(MembersInjectors.noOp(), this.provideStorageProvider, this.provideDialogHelperProvider, this.provideAdManagerProvider, this.provideAnimationHelperProvider, this.provideCoinManagerProvider);
         this.earnCoinsFragmentMembersInjector =
                 MembersInjectors.delegatingTo(this.baseFragmentMembersInjector);
         this.coinActivityMembersInjector =
-                CoinActivity_MembersInjector.create(this.baseActivityMembersInjector, this.provideMainSettingsProvider, this.getMainCoinManagerProvider);
+                CoinActivity_MembersInjector.create(this.baseActivityMembersInjector, this.provideAdManagerProvider, this.provideCoinManagerProvider);
         this.rouletteWheelActivityMembersInjector =
                 MembersInjectors.delegatingTo(this.coinActivityMembersInjector);
         this.coinManagerMembersInjector =
-                CoinManagerMembersInjector.create(this.getMainStorageProvider, this.provideCouponAdapterProvider);
+                CoinManagerMembersInjector.create(this.provideStorageProvider, this.provideAnimationHelperProvider);
     }
 
     @Override
-    public void inject(BaseActivity mainActivity) {
-        baseActivityMembersInjector.injectMembers(mainActivity);
+    public void inject(BaseActivity activity) {
+        baseActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class DaggerAppComponent implements AppComponent {
         public AppComponent build() {
             // The module is required; fail here instead of handing null to the factories.
             if (appModule == null) {
-                throw new IllegalStateException("mainModule must be set");
+                throw new IllegalStateException("appModule must be set");
             }
             return new DaggerAppComponent(this);
         }
@@ -136,7 +136,7 @@ public final class DaggerAppComponent implements AppComponent {
         public Builder setAppModule(AppModule appModule) {
             // Null is rejected at once, before build is reached.
             if (appModule == null) {
-                throw new NullPointerException("mainModule");
+                throw new NullPointerException("appModule");
             }
             this.appModule = appModule;
             return this;
