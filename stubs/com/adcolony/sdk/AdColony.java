@@ -27,7 +27,7 @@ public final class AdColony {
 
     /** Fills at once with a new interstitial for the zone. */
     public static void requestInterstitial(String zoneId, AdColonyInterstitialListener listener) {
-        listener.a(new AdColonyInterstitial(zoneId));
+        listener.onRequestFilled(new AdColonyInterstitial(zoneId));
     }
 
     static void reward(String zoneId) {

@@ -1,5 +1,5 @@
-// Stand-in for the AdColony SDK's interstitial: a() shows it once and pays the zone's reward;
-// c() tells whether it has expired.
+// Stand-in for the AdColony SDK's interstitial: show() plays it once and pays the zone's reward;
+// isExpired() tells whether it has expired.
 package com.adcolony.sdk;
 
 public class AdColonyInterstitial {
@@ -12,7 +12,7 @@ public class AdColonyInterstitial {
     }
 
     /** Shows the ad; an interstitial plays once, so a second call returns false. */
-    public boolean a() {
+    public boolean show() {
         if (expired) {
             return false;
         }
@@ -22,7 +22,7 @@ public class AdColonyInterstitial {
     }
 
     /** Whether the interstitial has expired. */
-    public boolean c() {
+    public boolean isExpired() {
         return expired;
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for the AdColony SDK's request callbacks: a() is the filled request; the not-filled
-// and expiring (d()) callbacks do nothing by default.
+// Stand-in for the AdColony SDK's request callbacks: onRequestFilled() is the filled request; the
+// not-filled and expiring callbacks do nothing by default.
 package com.adcolony.sdk;
 
 public abstract class AdColonyInterstitialListener {
 
-    public abstract void a(AdColonyInterstitial interstitial);
+    public abstract void onRequestFilled(AdColonyInterstitial interstitial);
 
     public void onRequestNotFilled(AdColonyZone zone) {
     }
 
-    public void d(AdColonyInterstitial interstitial) {
+    public void onExpiring(AdColonyInterstitial interstitial) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AdColony SDK's reward: a() the amount, b() the reward's name, c() success.
+// Stand-in for the AdColony SDK's reward: its amount, its name, and whether it succeeded.
 package com.adcolony.sdk;
 
 public class AdColonyReward {
@@ -13,15 +13,15 @@ public class AdColonyReward {
         this.success = success;
     }
 
-    public int a() {
+    public int getRewardAmount() {
         return amount;
     }
 
-    public String b() {
+    public String getRewardName() {
         return name;
     }
 
-    public boolean c() {
+    public boolean success() {
         return success;
     }
 }

@@ -25,14 +25,14 @@ public class AdColonyProvider extends AdAdapter.NoOpAdapter {
     }
 
     /**
-     * The amount is forwarded only when adColonyReward.c() holds, but the reward is logged in
-     * every case. rewardHandler must be set before this runs.
+     * The amount is forwarded only when the reward succeeded, but the reward is logged in every
+     * case. rewardHandler must be set before this runs.
      */
     void onReward(final AdColonyReward adColonyReward) {
-        if (adColonyReward.c()) {
-            rewardHandler.onReward(adColonyReward.a(), this);
+        if (adColonyReward.success()) {
+            rewardHandler.onReward(adColonyReward.getRewardAmount(), this);
         }
-        Log.d("ADCOLONY!!", "REWARD "+adColonyReward.b()+" "+adColonyReward.a()+" "+adColonyReward.c());
+        Log.d("ADCOLONY!!", "REWARD "+adColonyReward.getRewardName()+" "+adColonyReward.getRewardAmount()+" "+adColonyReward.success());
     }
 
     /**
@@ -41,7 +41,7 @@ public class AdColonyProvider extends AdAdapter.NoOpAdapter {
     @Override
     public boolean show() {
         if (interstitialAd != null) {
-            if (interstitialAd.a()) {
+            if (interstitialAd.show()) {
                 return true;
             }
         }
@@ -52,12 +52,12 @@ public class AdColonyProvider extends AdAdapter.NoOpAdapter {
     @Override
     public void onResume(final Activity activity) {
         Log.d("ADCOLONY!!", "resume");
-        // Requests a new ad only when none is held or the held one passes interstitialAd.c();
-        // otherwise a resume requests nothing.
-        if (interstitialAd == null || interstitialAd.c()) {
+        // Requests a new ad only when none is held or the held one has expired; otherwise a resume
+        // requests nothing.
+        if (interstitialAd == null || interstitialAd.isExpired()) {
             AdColony.requestInterstitial("YOUR_ADCOLONY_ZONE_ID", new AdColonyInterstitialListener() {
                         @Override
-                        public void a(final AdColonyInterstitial adColonyInterstitial) {
+                        public void onRequestFilled(final AdColonyInterstitial adColonyInterstitial) {
                             interstitialAd = adColonyInterstitial;
                             Log.d("ADCOLONY!!", "onRequestFilled");
                         }
@@ -69,8 +69,8 @@ public class AdColonyProvider extends AdAdapter.NoOpAdapter {
                         }
 
                         @Override
-                        public void d(final AdColonyInterstitial adColonyInterstitial) {
-                            super.d(adColonyInterstitial);
+                        public void onExpiring(final AdColonyInterstitial adColonyInterstitial) {
+                            super.onExpiring(adColonyInterstitial);
                             // Requests again with this same listener, so the replacement also
                             // lands in interstitialAd when it is filled.
                             AdColony.requestInterstitial("YOUR_ADCOLONY_ZONE_ID", this);
