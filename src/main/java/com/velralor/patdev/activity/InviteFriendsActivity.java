@@ -22,7 +22,7 @@ public class InviteFriendsActivity extends BaseActivity {
     @BindView(R.id.text_instruction_3) TextView mTextInstruction3;
     @BindView(R.id.edit_text_invite_code) EditText mInviteCodeEditText;
 
-    void copyInviteCode(View mInviteCodeText) {
+    void copyInviteCode(View view) {
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("Invite code", gameState.getInviteCode()));
     }

@@ -57,9 +57,9 @@ public class MainActivity extends CoinActivity {
         // primary sections of the activity.
         SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.container);
-        mViewPager.setAdapter(sectionsPagerAdapter);
-        mTabsTabLayout.setupWithViewPager(mViewPager);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager.setAdapter(sectionsPagerAdapter);
+        mTabsTabLayout.setupWithViewPager(viewPager);
         mTabsTabLayout.setSelectedTabIndicatorColor(getResources().getColor(android.R.color.white));
 
         // Gen invite code

@@ -90,8 +90,8 @@ public class AppPreferences {
      * Coupon keys are "coupon_" plus the name, e.g. "coupon_SUMMER". Null means the coupon was
      * never redeemed or has been cleared.
      */
-    public String getCoupon(final String agent) {
-        return prefs.getString(coupon + "_" + agent, null);
+    public String getCoupon(final String couponName) {
+        return prefs.getString(coupon + "_" + couponName, null);
     }
 
     public void setWheelSpinCount(final int wheelSpinCount) {

@@ -93,8 +93,8 @@ public class DialogHelper {
     /**
      * Both ids are resolved on the calling thread with the stored context, before posting.
      */
-    public void showMessage(Activity context, int title, int message) {
-        showMessage(context, this.context.getResources().getString(title), this.context.getResources().getString(message));
+    public void showMessage(Activity activity, int title, int message) {
+        showMessage(activity, this.context.getResources().getString(title), this.context.getResources().getString(message));
     }
 
     /**
