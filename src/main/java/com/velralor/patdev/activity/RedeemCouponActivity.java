@@ -63,7 +63,7 @@ public class RedeemCouponActivity extends BaseActivity {
                 if (email.isEmpty()) {
                     // Please enter your email
                     dialogHelper.showMessage(this, R.string.alert_empty_email_title, R.string.alert_empty_email_content);
-                } else if (!android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     // Error
                     dialogHelper.showMessage(this, R.string.alert_error_title, R.string.alert_wrong_email_content);
                 } else if (gameState.getCoupon(coupon.getValue()) == null) {

@@ -155,15 +155,15 @@ public class RouletteWheelActivity extends CoinActivity implements Runnable {
     }
 
     /**
-     * Pays coinstowin when degree lies in (min, max], then highlights the slot containing degree
+     * Pays coinsToWin when degree lies in (min, max], then highlights the slot containing degree
      * and stores it in selectedSlot. The highlight depends only on degree, so every call from
      * onSpinResult picks the same slot.
      */
-    private void checkDegree(int min, int max, int degree, int coinstowin) {
+    private void checkDegree(int min, int max, int degree, int coinsToWin) {
         boolean isPassed = (degree > min) & (degree <= max);
         if (isPassed) {
-            Log.d("WHEEL", "checkDegree: price=" + coinstowin);
-            coinRewarder.addCoins(this, coinstowin);
+            Log.d("WHEEL", "checkDegree: price=" + coinsToWin);
+            coinRewarder.addCoins(this, coinsToWin);
         }
 
         // Upper bounds of the slots in wheel order; the first bound not below degree selects the
@@ -198,8 +198,7 @@ public class RouletteWheelActivity extends CoinActivity implements Runnable {
 
         boolean shown = adManager.getAdColonyProvider().show();
         if (!shown) {
-            boolean shown1 = adManager.getVungleProvider().show();
-            if (!shown1) {
+            if (!adManager.getVungleProvider().show()) {
                 gameState.setRouletteReward(false);
                 Toast.makeText(this, R.string.msg_no_available_tasks, Toast.LENGTH_LONG).show();
             }
@@ -312,9 +311,9 @@ public class RouletteWheelActivity extends CoinActivity implements Runnable {
             textAnimator.animateTextChange(mRouletteWheelTimes, String.valueOf(gameState.getRouletteWheelTime()), AnimationHelper.Direction.TOP_TO_BOTTOM);
         }
         // 200
-        checkDegree(150, 210, degree, 200);
+        checkDegree(WheelOutcome.prize200MinDegree, WheelOutcome.prize200MaxDegree, degree, 200);
         // 100
-        checkDegree(210, 270, degree, 100);
+        checkDegree(WheelOutcome.prize100MinDegree, WheelOutcome.prize100MaxDegree, degree, 100);
         // 50
         checkDegree(270, 330, degree, 50);
         // 20
