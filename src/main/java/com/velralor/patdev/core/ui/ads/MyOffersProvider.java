@@ -30,16 +30,16 @@ public class MyOffersProvider extends AdAdapter.NoOpAdapter {
     void onRewards(List<BMReward> bmRewards) {
         Log.d("ByMobis!!!", "REWARD");
         if (bmRewards.size() > 0) {
-            int nTotal = 0;
+            int total = 0;
 
             for (BMReward r : bmRewards) {
-                nTotal += r.amount;
+                total += r.amount;
 
                 Log.d("ByMobis!!!", "rwd " + r.currency + " " + r.text + " " + r.amount);
             }
 
-            Log.d("BYMOBIS", "REWARD " + nTotal);
-            rewardHandler.onReward(nTotal, this);
+            Log.d("BYMOBIS", "REWARD " + total);
+            rewardHandler.onReward(total, this);
         }
     }
 

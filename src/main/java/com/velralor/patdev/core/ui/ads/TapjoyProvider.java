@@ -87,13 +87,13 @@ public class TapjoyProvider extends AdAdapter.NoOpAdapter {
 
             @Override
             public void onPurchaseRequest(final TJPlacement tjPlacement, final TJActionRequest tjActionRequest,
-                                          final String s) {
+                                          final String productId) {
                 Log.d("TAPJOY!!", "onPurchaseRequest: ");
             }
 
             @Override
             public void onRewardRequest(final TJPlacement tjPlacement, final TJActionRequest tjActionRequest,
-                                        final String s, final int i) {
+                                        final String itemId, final int quantity) {
                 Log.d("TAPJOY!!", "onRewardRequest: ");
             }
         }).requestContent();
